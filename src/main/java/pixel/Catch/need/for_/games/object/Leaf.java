@@ -24,8 +24,7 @@ public class Leaf {
 		// The leaf starts drifting right and down by 2 units per call.
 		velocity=new Vector2(2,-2);
 		this.type=type;
-		// Type 3 sets no position, so setPosition below throws. Types outside 0..3 leave sprite
-		// null.
+		// Types outside 0..3 leave sprite null.
 		switch (type) {
 		case 0:
 			sprite=new Sprite(Assets.leafMapleA);
@@ -41,6 +40,7 @@ public class Leaf {
 			break;
 		case 3:
 			sprite=new Sprite(Assets.leafMapleD);
+			position=new Vector2(-290, 200);
 			break;
 		}
 		sprite.setPosition(position.x, position.y);

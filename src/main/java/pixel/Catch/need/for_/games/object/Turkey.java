@@ -100,11 +100,12 @@ public class Turkey {
 	
 	public void update5(){
 		position=position.add(-1f*velocity0.x/coefficient, 0);
-		bound.x+=-10f;
+		bound.x=position.x;
 		
 	}
 	public void update6(){
 		position=position.add(-1f*velocity1.x/coefficient, 1f*velocity1.y/coefficient);	
+		bound.setPosition(position);
 	}
 	public void update7(){
 		// The turkey sinks 5 per call and stops between -205 and -200.
@@ -113,6 +114,7 @@ public class Turkey {
 	}
 	public void update8(){
 		position=position.add(1.5f*velocity0.x/coefficient,0);
+		bound.x=position.x;
 		
 	}
 	public static void setVelocity(Vector2 velocity0_, Vector2 velocity1_,int step) {
