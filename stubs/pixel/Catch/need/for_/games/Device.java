@@ -129,7 +129,7 @@ public class Device {
 			for (Turkey turkey : world.turkeys)
 				System.out.print(" " + turkey.type + "@" + turkey.position);
 			Object started = shadowOf(activity).getNextStartedActivity();
-			System.out.println("\ndialog: " + message() + "\ntoast: " + ShadowToast.getTextOfLatestToast() + "\nstarted: " + started);
+			System.out.println("\ndialog: " + message() + "\ntoast: " + ShadowToast.getTextOfLatestToast() + "\nstarted: " + started + (activity.isFinishing() ? "\nfinished" : ""));
 			ShadowToast.reset();
 		}
 	}

@@ -89,7 +89,8 @@ public class MainActivity extends AndroidApplication implements Request {
 	}
 
 	public void sendScore() {
-		Services.submitScore(main.mainMenuScreen.world.score);
+		int score = main.mainMenuScreen.world.score;
+		runOnUiThread(() -> Services.submitScore(score));
 	}
 
 	public void setCoinFromAdroid(int coin) {

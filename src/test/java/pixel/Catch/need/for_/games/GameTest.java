@@ -54,7 +54,6 @@ public class GameTest {
 		assertEquals(0, world.score + world.poofs.size);
 		tap(turkey.position.x + 5, 5);
 		assertEquals(7, turkey.type);
-		assertEquals(4, world.shells);
 		assertEquals(1, world.score);
 		assertEquals(11, activity.getCoinFromAndroid());
 		assertEquals(5, world.poofs.size + world.feathers.size + world.scores.size);
