@@ -43,7 +43,7 @@ public class MainActivity extends AndroidApplication implements Request {
 		});
 	}
 
-	public void showExistDialog() {
+	public void showExitDialog() {
 		ask("Leave the game?", this::finish);
 	}
 
@@ -51,13 +51,13 @@ public class MainActivity extends AndroidApplication implements Request {
 		ask("Finish this round?", () -> Gdx.app.postRunnable(main.mainMenuScreen.world::finish));
 	}
 
-	public void comfirmBuyCoin() {
+	public void confirmBuyCoin() {
 		ask("Buy " + COIN_PACK + " coins?", () -> {
 			boolean paid = Services.purchase("coins");
 			if (paid)
 				Gdx.app.postRunnable(() -> {
 					main.setCoins(main.getCoins() + COIN_PACK);
-					setCoinFromAdroid(main.getCoins());
+					setCoinToAndroid(main.getCoins());
 				});
 			showToastOnShop(paid ? COIN_PACK + " coins added" : "Not paid");
 		});
@@ -68,7 +68,7 @@ public class MainActivity extends AndroidApplication implements Request {
 	}
 
 	public void showLackOfCoinDialog() {
-		ask("No coins left. Buy some?", this::comfirmBuyCoin);
+		ask("No coins left. Buy some?", this::confirmBuyCoin);
 	}
 
 	public void onShare() {
@@ -76,7 +76,7 @@ public class MainActivity extends AndroidApplication implements Request {
 		runOnUiThread(() -> startActivity(Intent.createChooser(send, "Share")));
 	}
 
-	public void onInfor() {
+	public void onInfo() {
 		ask(getTitle() + " " + getPackageManager().getPackageArchiveInfo(getPackageCodePath(), 0).versionName, null);
 	}
 
@@ -93,16 +93,16 @@ public class MainActivity extends AndroidApplication implements Request {
 		runOnUiThread(() -> Services.submitScore(score));
 	}
 
-	public void setCoinFromAdroid(int coin) {
+	public void setCoinToAndroid(int coin) {
 		getSharedPreferences("coin", MODE_PRIVATE).edit().putInt("coin", coin).apply();
 	}
 
-	public void showToastOnShop(String string) {
-		runOnUiThread(() -> Toast.makeText(this, string, Toast.LENGTH_SHORT).show());
+	public void showToastOnShop(String message) {
+		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
 	}
 
-	public void hideAdmob(boolean b) {
-		runOnUiThread(() -> banner.setVisibility(b ? View.GONE : View.VISIBLE));
+	public void hideAdmob(boolean hide) {
+		runOnUiThread(() -> banner.setVisibility(hide ? View.GONE : View.VISIBLE));
 	}
 
 	public void showInterstitial() {

@@ -37,7 +37,7 @@ public class GameTest {
 		assertSame(activity, Main.requestHandle);
 		assertSame(activity.main.mainMenuScreen, activity.main.getScreen());
 		assertEquals(MainActivity.START_COIN, world.coin);
-		activity.setCoinFromAdroid(7);
+		activity.setCoinToAndroid(7);
 		start();
 		assertEquals(7, world.coin);
 	}

@@ -44,9 +44,9 @@ public class MainMenuScreen extends ScreenAdapter {
 					case 0: Setting.setSound(!Assets.pref.getBoolean("sound"));break;
 					case 1: Setting.setMusic(!Assets.pref.getBoolean("music"));Setting.playMusic(Assets.music);break;
 					case 2: Main.requestHandle.onShare();break;
-					case 3: Main.requestHandle.onInfor();break;
+					case 3: Main.requestHandle.onInfo();break;
 					case 4: Main.requestHandle.onDownload();break;
-					case 5: Main.requestHandle.comfirmBuyCoin();break;
+					case 5: Main.requestHandle.confirmBuyCoin();break;
 					}
 				return true;
 			}
@@ -56,7 +56,7 @@ public class MainMenuScreen extends ScreenAdapter {
 				if (keycode == Keys.BACK && world.playing)
 					Main.requestHandle.showFinishDialog();
 				else if (keycode == Keys.BACK)
-					Main.requestHandle.showExistDialog();
+					Main.requestHandle.showExitDialog();
 				return true;
 			}
 		});

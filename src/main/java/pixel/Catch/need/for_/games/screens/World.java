@@ -87,7 +87,7 @@ public class World {
 	public void setCoin(int coin) {
 		this.coin = coin;
 		Setting.setCoin(coin);
-		Main.requestHandle.setCoinFromAdroid(coin);
+		Main.requestHandle.setCoinToAndroid(coin);
 	}
 
 	public void spawn() {
