@@ -15,7 +15,7 @@ public class Feather{
 	public static final int LEFT=0,RIGHT=1;
 	public float stateTime=0f;
 	public Vector2 position;
-	public Vector2 originPostion;
+	public Vector2 originPosition;
 	public Rectangle bound;
 	public Vector2 velocity;
 	public Sprite sprite;
@@ -25,7 +25,7 @@ public class Feather{
 		
 		Random ran=new Random();
 		position=new Vector2(posX,posY);
-		originPostion=new Vector2(position);
+		originPosition=new Vector2(position);
 		// The bound sits one feather size below and left of the spawn point, and update never
 		// moves it or the sprite.
 		bound=new Rectangle(posX-FEATHER_WIDTH,posY-FEATHER_HEIGHT,FEATHER_WIDTH,FEATHER_HEIGHT);
@@ -35,7 +35,7 @@ public class Feather{
 		direction= ran.nextInt(2);
 		
 		// A type outside 0..2 leaves sprite null, and setPosition below throws.
-		switch((type)){
+		switch(type){
 			case 0: sprite=new Sprite(Assets.featherA);break;
 			case 1: sprite=new Sprite(Assets.featherB);break;
 			case 2: sprite=new Sprite(Assets.featherC);break;
@@ -46,15 +46,15 @@ public class Feather{
 	public void update(){
 		// Time runs five times faster than real seconds.
 		stateTime+=Gdx.graphics.getDeltaTime()*5;
-		if(direction==0){
-			position.x=originPostion.x-velocity.x*stateTime;
+		if(direction==LEFT){
+			position.x=originPosition.x-velocity.x*stateTime;
 			// This is a parabola. With vertical speed 20, height is back at the origin when
 			// stateTime = 20/5 = 4, which is 0.8 real seconds.
-			position.y=originPostion.y+velocity.y*stateTime-(5*stateTime*stateTime);
+			position.y=originPosition.y+velocity.y*stateTime-(5*stateTime*stateTime);
 		}
 		else{
-			position.x=originPostion.x +velocity.x*stateTime;
-			position.y=originPostion.y+velocity.y*stateTime-(5*stateTime*stateTime);
+			position.x=originPosition.x +velocity.x*stateTime;
+			position.y=originPosition.y+velocity.y*stateTime-(5*stateTime*stateTime);
 		}
 	}
 
