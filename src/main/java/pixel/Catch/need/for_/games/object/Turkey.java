@@ -18,7 +18,7 @@ public class Turkey {
 	public Rectangle bound;
 	public int type;
 	public float stateTime = 0f;
-	private int i=0;
+	private int step=0;
 	private int j=0;
 	
 
@@ -63,10 +63,9 @@ public class Turkey {
 		}
 	}
 	public void update0(){
-		// Vector2.add changes position in place, so the assignment keeps the same object.
-		position=position.add(velocity0.x/coefficient, 0);
+		position.add(velocity0.x/coefficient, 0);
 		// The bound shifts a fixed 10 left per call, whatever velocity0 is.
-		bound.x+=-10f;
+		bound.x-=10f;
 	}
 	
 	public void update2(){
@@ -74,23 +73,23 @@ public class Turkey {
 		
 	}
 	public void update1(){
-		position=position.add(velocity1.x/coefficient,velocity1.y/coefficient);
-		bound.x+=-10f;
-		bound.y+=-2f;
+		position.add(velocity1.x/coefficient,velocity1.y/coefficient);
+		bound.x-=10f;
+		bound.y-=2f;
 	}
 	
 	public void update3() {
 			
 		int s=368;
 		float start=-368;
-		// steps must be positive. y rises from -368 to 0 at i == steps and eases back to -368 by
+		// steps must be positive. y rises from -368 to 0 at step == steps and eases back to -368 by
 		// steps*2. With steps 60, the peak comes at call 60 and the turkey is hidden after call
 		// 120.
-		float alpha=((float)i)/((float)steps);
+		float alpha=(float)step/steps;
 		position.y=s*Interpolation.circleOut.apply(alpha)+start;
-		i++;
+		step++;
 		bound.y=position.y;
-		if(i==steps*2)
+		if(step==steps*2)
 			position.y=-500;
 		
 	}
@@ -99,12 +98,12 @@ public class Turkey {
 	}
 	
 	public void update5(){
-		position=position.add(-1f*velocity0.x/coefficient, 0);
+		position.add(-velocity0.x/coefficient, 0);
 		bound.x=position.x;
 		
 	}
 	public void update6(){
-		position=position.add(-1f*velocity1.x/coefficient, 1f*velocity1.y/coefficient);	
+		position.add(-velocity1.x/coefficient, velocity1.y/coefficient);	
 		bound.setPosition(position);
 	}
 	public void update7(){
@@ -113,7 +112,7 @@ public class Turkey {
 			position.y-=5;
 	}
 	public void update8(){
-		position=position.add(1.5f*velocity0.x/coefficient,0);
+		position.add(1.5f*velocity0.x/coefficient,0);
 		bound.x=position.x;
 		
 	}
