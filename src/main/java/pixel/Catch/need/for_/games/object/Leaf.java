@@ -16,7 +16,7 @@ public class Leaf {
 	public static final int LEAF_WIDTH=32,LEAF_HEIGHT=32;
 	public Sprite sprite;
 	public int type;
-	private float stateTime=0f;;
+	private float stateTime=0f;
 	Random ran=new Random();
 	
 	public Leaf(int type){

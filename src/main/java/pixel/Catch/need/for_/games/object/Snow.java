@@ -16,7 +16,7 @@ public class Snow{
 	public static final int SNOW_WIDTH=32,SNOW_HEIGHT=32;
 	public Sprite sprite;
 	public int type;
-	private float stateTime=0f;;
+	private float stateTime=0f;
 	Random ran=new Random();
 	
 	public Snow(int type){
